@@ -1,0 +1,34 @@
+package com.dramenia.skull.pattern.lockscreen;
+
+import a4.g_2;
+
+import android.content.Intent;
+import android.util.Log;
+
+public final class SplashAdCallback extends g_2 {
+    public final SplashActivity.AdLoadHandler owner;
+
+    @Override
+    public final void i() {
+        // Drops the reference to the ad once it has been shown.
+        owner.activity.loadedAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public final void e() {
+        Log.d("TAG", "The ad was dismissed.");
+        // Only dismissal moves on to SettingActivity. A failure to show only logs.
+        Intent intent = new Intent(owner.activity, SettingActivity.class);
+        owner.activity.startActivity(intent);
+    }
+
+    @Override
+    public final void g() {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    public SplashAdCallback(SplashActivity.AdLoadHandler owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,53 @@
+package coroutine.context;
+
+import o3.p_2;
+
+/**
+ * An immutable set of elements indexed by key. Adding, removing and folding build new contexts.
+ */
+public interface CoroutineContext {
+    public static interface ContextKey<E extends CoroutineContext.Element> {
+    }
+
+    public static interface Element extends CoroutineContext {
+        public static final class ElementDefaults {
+            /**
+             * Returns the element itself, cast to E, only when p3.d_2.a accepts its key against
+             * the requested one. Otherwise it returns null.
+             */
+            public static <E extends CoroutineContext.Element> E getIfKeyMatches(CoroutineContext.Element element, CoroutineContext.ContextKey<E> key) {
+                p3.d_2.d(key, "key");
+                if (!p3.d_2.a(element.getKey(), key)) {
+                    return null;
+                }
+                return (E) element;
+            }
+
+            /**
+             * Removing a matching key leaves the empty context. Any other key leaves the element
+             * as it is.
+             */
+            public static CoroutineContext minusKeyIfMatches(CoroutineContext.Element element, CoroutineContext.ContextKey<?> key) {
+                p3.d_2.d(key, "key");
+                return p3.d_2.a(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+            }
+        }
+
+        @Override
+        public <E extends CoroutineContext.Element> E get(CoroutineContext.ContextKey<E> key);
+
+        public CoroutineContext.ContextKey<?> getKey();
+    }
+
+    /**
+     * Visits each element once, threading the accumulator r through the operation.
+     */
+    public <R> R fold(R r, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation);
+
+    /**
+     * Returns null when no element has this key.
+     */
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.ContextKey<E> key);
+
+    public CoroutineContext minusKey(CoroutineContext.ContextKey<?> key);
+}

@@ -1,0 +1,30 @@
+package lockscreen.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dramenia.skull.pattern.lockscreen.SettingActivity;
+
+/**
+ * Opens the privacy policy page in whatever app handles the URL.
+ */
+public final class PrivacyPolicyListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public PrivacyPolicyListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = this.activity;
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/privacypolicy")));
+        } catch (ActivityNotFoundException anfe) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/privacypolicy")));
+        }
+    }
+}
