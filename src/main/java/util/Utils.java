@@ -14,6 +14,8 @@ import androidx.lifecycle.f0_2;
 
 import com.dramenia.skull.pattern.lockscreen.R;
 
+import coroutine.context.CoroutineContext;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,7 +56,7 @@ public class Utils implements mf, vp0, dv0 {
      * Tries the handler found in the context first. If there is none, or it throws, the exception
      * goes to w3.c_2.a.
      */
-    public static final void handleCoroutineException(k3.f coroutineContext, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable exception) {
         try {
             w3.b_2 handler = (w3.b_2) coroutineContext.get(w3.b_2.a_2.a);
             if (handler != null) {

@@ -126,7 +126,7 @@ public final class PhoneCallStateListener extends PhoneStateListener {
                     if (investigativeConfig) {
                         // Starting an activity from a non-Activity context needs
                         // FLAG_ACTIVITY_NEW_TASK.
-                        if (MyApplication.lockScreenShowing) {
+                        if (MyApplication.isLockShown) {
                             Intent _intent = new Intent(context, PatternActiveActivity.class);
                             _intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(_intent);
@@ -156,7 +156,7 @@ public final class PhoneCallStateListener extends PhoneStateListener {
                     if (investigativeConfig) {
                         // A showing lock screen is closed and lockState set to 0. The service is
                         // left running in that case.
-                        if (MyApplication.lockScreenShowing) {
+                        if (MyApplication.isLockShown) {
                             PatternActiveActivity.lockState = 0;
                             if (PatternActiveActivity.instance != null) {
                                 PatternActiveActivity.instance.finish();

@@ -87,7 +87,7 @@ public class SplashActivity extends h_2 {
         }
         // ---------------Ads----------------------------------
         e_2.a_2 builder = new e_2.a_2();
-        x1.a_2.a(this, "YOUR_AD_UNIT_ID", new e_2(builder), new g_2() {
+        x1.a_2.a(this, "YOUR_AD_UNIT_ID", new e_2(builder), new AdLoadHandler() {
                     @Override
                     public final void f(i_2 error) {
                         // On load failure the field stays null, so onFinish falls through to
@@ -124,6 +124,13 @@ public class SplashActivity extends h_2 {
                 finish();
             }
         }.start();
+    }
+
+    /**
+     * The ad load callback; SplashAdCallback reaches the splash screen through its activity.
+     */
+    public class AdLoadHandler extends g_2 {
+        public final SplashActivity activity = SplashActivity.this;
     }
 
     /**

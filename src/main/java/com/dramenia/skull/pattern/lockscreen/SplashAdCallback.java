@@ -11,7 +11,7 @@ public final class SplashAdCallback extends g_2 {
     @Override
     public final void i() {
         // Drops the reference to the ad once it has been shown.
-        owner.activity.loadedAd = null;
+        owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

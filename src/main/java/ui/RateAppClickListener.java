@@ -1,0 +1,32 @@
+package ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dramenia.skull.pattern.lockscreen.SettingActivity;
+
+/**
+ * Opens this app's page through the market: scheme.
+ */
+public final class RateAppClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public RateAppClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = this.activity;
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+        } catch (ActivityNotFoundException anfe) {
+            // no app handles the market link, open the web page instead
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
+        }
+    }
+}
