@@ -21,7 +21,7 @@ public final class CodeDataResponseCreator implements Parcelable.Creator<CodeDat
                     versionCode = parcel.readInt();
                     break;
                 case 2:
-                    data = parcel.readParcelable(a0_2.class.getClassLoader(), a0_2.class);
+                    data = parcel.readParcelable(a0_2.class.getClassLoader());
                     break;
             }
         }

@@ -24,10 +24,10 @@ public final class ConnectionDataResponseCreator implements Parcelable.Creator<C
                     versionCode = parcel.readInt();
                     break;
                 case 2:
-                    result = parcel.readParcelable(b_2.class.getClassLoader(), b_2.class);
+                    result = parcel.readParcelable(b_2.class.getClassLoader());
                     break;
                 case 3:
-                    response = parcel.readParcelable(c0_2.class.getClassLoader(), c0_2.class);
+                    response = parcel.readParcelable(c0_2.class.getClassLoader());
                     break;
             }
         }

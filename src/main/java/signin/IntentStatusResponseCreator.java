@@ -24,7 +24,7 @@ public final class IntentStatusResponseCreator implements Parcelable.Creator<Int
                     resultCode = parcel.readInt();
                     break;
                 case 3:
-                    intent = parcel.readParcelable(Intent.class.getClassLoader(), Intent.class);
+                    intent = parcel.readParcelable(Intent.class.getClassLoader());
                     break;
             }
         }

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 
 /**
@@ -19,10 +20,14 @@ public class LockScreenService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        NotificationChannel channel = new NotificationChannel("lock", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
-        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
-        Notification notification = new Notification.Builder(this, "lock")
-                .setSmallIcon(R.drawable.on)
+        Notification.Builder builder = new Notification.Builder(this);
+        // From O on, a notification needs a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("lock", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            builder.setChannelId("lock");
+        }
+        Notification notification = builder.setSmallIcon(R.drawable.on)
                 .setContentTitle(getString(R.string.app_name))
                 .build();
         startForeground(1, notification);
