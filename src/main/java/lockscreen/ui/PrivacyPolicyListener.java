@@ -24,7 +24,8 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/privacypolicy")));
         } catch (ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/privacypolicy")));
+            // The system chooser always starts, and says when no app can open the link.
+            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/privacypolicy")), null));
         }
     }
 }

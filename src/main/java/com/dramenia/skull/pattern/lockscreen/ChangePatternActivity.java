@@ -43,7 +43,7 @@ public class ChangePatternActivity extends e.h_2 {
         @Override
         public void onPatternStart() {
             // Views are reached through static fields of PatternActiveActivity, which onCreate
-            // points at this layout.
+            // and onResume point at this layout.
             PatternActiveActivity.patternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
             PatternActiveActivity.infoText.setText("release_finger_when_done_message");
             ChangePatternActivity.this.continueButton.setEnabled(false);
@@ -137,6 +137,16 @@ public class ChangePatternActivity extends e.h_2 {
         }
         // Reached on a first recording or on a matching redraw.
         this.continueButton.setEnabled(true);
+    }
+
+    /**
+     * A lock screen shown meanwhile points the static views at its own, so they are taken back.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PatternActiveActivity.infoText = (TextView) findViewById(R.id.lock_text_info);
+        PatternActiveActivity.patternView = (LockPatternView) findViewById(R.id.lock_pattern_view);
     }
 
     @Override

@@ -8,12 +8,21 @@ import android.telephony.TelephonyManager;
 import lockscreen.ui.PhoneCallStateListener;
 
 public class IncomingCall extends BroadcastReceiver {
+    /**
+     * Registered on the first broadcast only; it then hears every later call state change.
+     */
+    public static PhoneCallStateListener callStateListener;
+
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        // Any exception is swallowed, and every broadcast registers another listener.
+        // Any exception is swallowed.
         try {
-            // 32 listens for call state changes
-            ((TelephonyManager) context.getSystemService("phone")).listen(new PhoneCallStateListener(context), 32);
+            if (callStateListener == null) {
+                PhoneCallStateListener listener = new PhoneCallStateListener(context);
+                // 32 listens for call state changes
+                ((TelephonyManager) context.getSystemService("phone")).listen(listener, 32);
+                callStateListener = listener;
+            }
         } catch (Exception e) {
         }
     }

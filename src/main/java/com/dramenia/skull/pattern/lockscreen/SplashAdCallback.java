@@ -18,7 +18,7 @@ public final class SplashAdCallback extends g_2 {
     @Override
     public final void e() {
         Log.d("TAG", "The ad was dismissed.");
-        // Only dismissal moves on to SettingActivity. A failure to show only logs.
+        // Dismissal and a failure to show both move on to SettingActivity.
         Intent intent = new Intent(owner.activity, SettingActivity.class);
         owner.activity.startActivity(intent);
     }
@@ -26,6 +26,7 @@ public final class SplashAdCallback extends g_2 {
     @Override
     public final void g() {
         Log.d("TAG", "The ad failed to show.");
+        owner.activity.startActivity(new Intent(owner.activity, SettingActivity.class));
     }
 
     public SplashAdCallback(SplashActivity.AdLoadHandler owner) {

@@ -36,6 +36,7 @@ public class LockScreenTest {
         MyApplication.serviceStoppedForCall = false;
         LockScreenService.isRunning = false;
         PatternActiveActivity.instance = null;
+        IncomingCall.callStateListener = null;
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("city", PatternTouch.serialized(0, 4, 8, 7)).putBoolean("LockUnlock", true).commit();
     }
@@ -127,6 +128,7 @@ public class LockScreenTest {
         ActivityController<PatternActiveActivity> controller = Robolectric.buildActivity(PatternActiveActivity.class).setup();
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         deliver(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        deliver(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         while (nextStartedActivity() != null) {
             // drops the launches made while the listener registered
         }
@@ -137,6 +139,7 @@ public class LockScreenTest {
 
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
         assertEquals(PatternActiveActivity.class.getName(), nextStartedActivity());
+        assertNull(nextStartedActivity());
     }
 
     @Test

@@ -43,4 +43,11 @@ public class SplashStartTest {
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.drawable.of, toggleImage);
     }
+
+    @Test
+    public void adThatFailsToShowStillOpensSettings() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new SplashAdCallback(splash.new AdLoadHandler()).g();
+        assertEquals(SettingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 }
