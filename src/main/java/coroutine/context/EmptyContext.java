@@ -43,4 +43,11 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     public final String toString() {
         return "EmptyCoroutineContext";
     }
+
+    /**
+     * Deserializing gives back the singleton, so reference comparisons still hold.
+     */
+    private Object readResolve() {
+        return INSTANCE;
+    }
 }
