@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Trace;
 import android.text.TextUtils;
 import android.util.Log;
@@ -159,9 +160,8 @@ public class Utils implements mf, vp0, dv0 {
     // True if some handler of the intent declares specific data authorities and paths.
     private static boolean hasSpecializedHandlerIntents(Context context, Intent intent) {
         try {
-            // 64 is PackageManager.GET_RESOLVED_FILTER, which fills ResolveInfo.filter for the
-            // checks below.
-            List<ResolveInfo> handlers = context.getPackageManager().queryIntentActivities(intent, 64);
+            // GET_RESOLVED_FILTER fills ResolveInfo.filter for the checks below.
+            List<ResolveInfo> handlers = context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
             if (handlers == null || handlers.size() == 0) {
                 return false;
             }
@@ -194,7 +194,7 @@ public class Utils implements mf, vp0, dv0 {
 
     public static void beginTrace(String sectionName) {
         // beginTrace and endTrace test the same condition, so sections stay paired.
-        if (ak.a >= 18) {
+        if (ak.a >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(sectionName);
         }
     }
@@ -219,7 +219,7 @@ public class Utils implements mf, vp0, dv0 {
     }
 
     public static void endTrace() {
-        if (ak.a >= 18) {
+        if (ak.a >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
     }

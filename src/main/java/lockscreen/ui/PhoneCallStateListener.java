@@ -55,8 +55,7 @@ public final class PhoneCallStateListener extends PhoneStateListener {
                 strCell = "onDataActivity: DATA_ACTIVITY_INOUT";
                 break;
             }
-            // Literal 4 is matched as the dormant state, as the log text says.
-            case 4: {
+            case TelephonyManager.DATA_ACTIVITY_DORMANT: {
                 strCell = "onDataActivity: DATA_ACTIVITY_DORMANT";
                 break;
             }
@@ -135,7 +134,7 @@ public final class PhoneCallStateListener extends PhoneStateListener {
                             // only up to SDK 30. From O up to 30 it goes through b0.l_2.b rather
                             // than startService.
                             MyApplication.serviceStoppedForCall = false;
-                            if (sdkVersion <= 30) {
+                            if (sdkVersion <= Build.VERSION_CODES.R) {
                                 if (sdkVersion >= Build.VERSION_CODES.O) {
                                     b0.l_2.b(context, new Intent(context, LockScreenService.class));
                                 } else {
@@ -163,7 +162,7 @@ public final class PhoneCallStateListener extends PhoneStateListener {
                             }
                         } else if (!MyApplication.serviceStoppedForCall) {
                             MyApplication.serviceStoppedForCall = true;
-                            if (sdkVersion <= 30) {
+                            if (sdkVersion <= Build.VERSION_CODES.R) {
                                 context.stopService(new Intent(context, LockScreenService.class));
                             }
                         }

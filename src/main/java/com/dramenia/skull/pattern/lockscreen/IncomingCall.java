@@ -3,6 +3,7 @@ package com.dramenia.skull.pattern.lockscreen;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import lockscreen.ui.PhoneCallStateListener;
@@ -19,8 +20,7 @@ public class IncomingCall extends BroadcastReceiver {
         try {
             if (callStateListener == null) {
                 PhoneCallStateListener listener = new PhoneCallStateListener(context);
-                // 32 listens for call state changes
-                ((TelephonyManager) context.getSystemService("phone")).listen(listener, 32);
+                ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
                 callStateListener = listener;
             }
         } catch (Exception e) {

@@ -85,8 +85,8 @@ public class InsertPatternActivity extends e.h_2 {
         if (ad != null) {
             ad.d(this);
         }
-        // -1 is RESULT_OK; the cancel path sets no result, so the caller sees RESULT_CANCELED.
-        setResult(-1);
+        // The cancel path sets no result, so the caller sees RESULT_CANCELED.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -101,13 +101,12 @@ public class InsertPatternActivity extends e.h_2 {
         setContentView(R.layout.activity_pattern_insert);
         // On API 25 and later without overlay permission, the settings screen opens for this
         // package while setup continues underneath without waiting.
-        if (Build.VERSION.SDK_INT >= 25 && !Settings.canDrawOverlays(this)) {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && !Settings.canDrawOverlays(this)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
             startActivity(intent);
         }
-        // Mode 0 is MODE_PRIVATE. LockScreen is reset on every launch, so an abandoned setup
-        // leaves it false.
-        this.preferences = getSharedPreferences("SettingPreference", 0);
+        // LockScreen is reset on every launch, so an abandoned setup leaves it false.
+        this.preferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
         SharedPreferences.Editor edit = this.preferences.edit();
         edit.putBoolean("LockScreen", false);
         edit.apply();

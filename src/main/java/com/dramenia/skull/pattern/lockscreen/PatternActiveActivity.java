@@ -1,6 +1,7 @@
 package com.dramenia.skull.pattern.lockscreen;
 
 import android.app.ActivityManager;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
@@ -122,20 +123,20 @@ public class PatternActiveActivity extends h_2 {
         // The window type depends on API level: 23–24 use TYPE_TOAST, 26 and 27+ use
         // TYPE_APPLICATION_OVERLAY (show-when-locked only on 26), and 25 or below 23 use
         // TYPE_SYSTEM_ERROR.
-        if ((Build.VERSION.SDK_INT <= 24) && (Build.VERSION.SDK_INT >= 23)) {
+        if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
             params = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_TOAST,
                     WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
                             WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
                             WindowManager.LayoutParams.FLAG_FULLSCREEN |
                             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                     PixelFormat.TRANSLUCENT);
-        } else if (Build.VERSION.SDK_INT == 26) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             params = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                     WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
                             WindowManager.LayoutParams.FLAG_FULLSCREEN |
                             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                     PixelFormat.TRANSLUCENT);
-        } else if (Build.VERSION.SDK_INT >= 27) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             params = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN |
                             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
@@ -168,7 +169,7 @@ public class PatternActiveActivity extends h_2 {
         backgroundImage = (ImageView) rootLayout.findViewById(R.id.imgBackground);
 
         // === Apply background theme image from preferences ===
-        preferences = getSharedPreferences("SettingPreference", 0);
+        preferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
         // Themes 1–9 choose an image, and an unset value counts as 1. Any other value keeps the
         // layout's own background.
         if (preferences.getInt("selecttheme", 1) == 1) {
@@ -212,7 +213,7 @@ public class PatternActiveActivity extends h_2 {
         filter = new IntentFilter();
         // TIME_TICK arrives once a minute and only reaches receivers registered at runtime. It is
         // unregistered in onDestroy.
-        filter.addAction("android.intent.action.TIME_TICK");
+        filter.addAction(Intent.ACTION_TIME_TICK);
         timeReceiver = new TimeTickReceiver(timeText, dateText);
         registerReceiver(timeReceiver, filter);
         // Fills the clock now, so the display does not wait for the first tick.

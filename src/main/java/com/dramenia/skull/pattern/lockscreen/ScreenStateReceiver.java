@@ -29,13 +29,13 @@ public class  ScreenStateReceiver extends BroadcastReceiver {
             if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LockUnlock", false) && !LockScreenService.isRunning) {
                 return;
             }
-            if (b_2.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            if (b_2.a(intent.getAction(), Intent.ACTION_BOOT_COMPLETED)) {
                 try {
                     launchIntent = new Intent(context, PatternActiveActivity.class);
-                    launchIntent.setFlags(335609856);
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     // Android 12+ starts the activity directly. Older versions schedule an exact
                     // RTC_WAKEUP alarm for the current time, so it fires at once.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // for Android 12 and above
                         context.startActivity(launchIntent);
                     } else {
@@ -55,14 +55,14 @@ public class  ScreenStateReceiver extends BroadcastReceiver {
                     return;
                 }
             }
-            if (b_2.a(intent.getAction(), "android.intent.action.SCREEN_OFF")) {
+            if (b_2.a(intent.getAction(), Intent.ACTION_SCREEN_OFF)) {
                 try {
                     // Skips the relaunch while a lock is already marked as shown, so screen-off
                     // does not stack a second overlay.
                     if (!MyApplication.isLockShown) {
                         launchIntent = new Intent(context, PatternActiveActivity.class);
-                        launchIntent.setFlags(335609856);
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             // for Android 12 and above
                             context.startActivity(launchIntent);
                         } else {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -107,7 +108,7 @@ public class SettingActivity extends h_2 {
         e_2 adRequest = new e_2(builder);
         mAdView.a(adRequest);
 
-        preferences = getSharedPreferences("SettingPreference", 0);
+        preferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
         finishState = preferences.getInt("finishActivity", 1);
         lockToggleImage = findViewById(R.id.lock_off_on);
         screenLockLayout = findViewById(R.id.screenlock);
@@ -166,7 +167,7 @@ public class SettingActivity extends h_2 {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Shows the dialog only for request 100 with a non-granted first result. An empty result
         // array shows nothing.
-        if (i == 100 && iArr.length > 0 && iArr[0] != 0) {
+        if (i == 100 && iArr.length > 0 && iArr[0] != PackageManager.PERMISSION_GRANTED) {
             b_2.a_2 builder = new b_2.a_2(this);
             AlertController.b_2 params = builder.a;
             params.d = params.a.getText(R.string.app_name);
@@ -202,15 +203,15 @@ public class SettingActivity extends h_2 {
             Objects.requireNonNull(alertDialog.getWindow());
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
             OverlayPermissionDialogListener overlayPermissionDialogListener = new OverlayPermissionDialogListener(this, alertDialog);
-            alertDialog.setButton(-1, getApplicationContext().getString(R.string.enable_permission), overlayPermissionDialogListener);
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getApplicationContext().getString(R.string.enable_permission), overlayPermissionDialogListener);
             alertDialog.show();
-            Button positiveButton = alertDialog.getButton(-1);
+            Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
             positiveButton.setBackgroundColor(Color.rgb(46, 107, 204));
-            alertDialog.getButton(-1).setTextColor(Color.WHITE);
-            positiveButton.setGravity(17);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.WHITE);
+            positiveButton.setGravity(Gravity.CENTER);
             positiveButton.setTextSize(15);
             positiveButton.setPadding(30, 0, 30, 0);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(20, 10, 20, 20);
             positiveButton.setLayoutParams(layoutParams);
         } catch (Exception ignored) {
@@ -218,8 +219,7 @@ public class SettingActivity extends h_2 {
     }
 
     /**
-     * Back asks whether to rate or exit instead of finishing. -1 is the positive button and -2 the
-     * negative one.
+     * Back asks whether to rate or exit instead of finishing.
      */
     @Override
     public final void onBackPressed() {
@@ -238,24 +238,24 @@ public class SettingActivity extends h_2 {
             Objects.requireNonNull(alertDialog.getWindow());
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
             RateAppDialogListener rateAppDialogListener = new RateAppDialogListener(this);
-            alertDialog.setButton(-1, getApplicationContext().getString(R.string.rate_app), rateAppDialogListener);
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getApplicationContext().getString(R.string.rate_app), rateAppDialogListener);
             CloseActivityListener closeActivityListener = new CloseActivityListener(this);
-            alertDialog.setButton(-2, getApplicationContext().getString(R.string.exit), closeActivityListener);
+            alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getApplicationContext().getString(R.string.exit), closeActivityListener);
             alertDialog.show();
-            Button negativeButton = alertDialog.getButton(-2);
+            Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
             negativeButton.setBackgroundColor(Color.rgb(46, 107, 204));
-            Button positiveButton = alertDialog.getButton(-1);
+            Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
             positiveButton.setBackgroundColor(Color.rgb(46, 107, 204));
-            alertDialog.getButton(-2).setTextColor(Color.WHITE);
-            alertDialog.getButton(-1).setTextColor(Color.WHITE);
-            negativeButton.setGravity(17);
-            positiveButton.setGravity(17);
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.WHITE);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.WHITE);
+            negativeButton.setGravity(Gravity.CENTER);
+            positiveButton.setGravity(Gravity.CENTER);
             negativeButton.setTextSize(15);
             positiveButton.setTextSize(15);
             negativeButton.setPadding(20, 0, 20, 0);
             positiveButton.setPadding(20, 0, 20, 0);
             // One LayoutParams instance is shared by both buttons, so a change to it affects both.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(20, 20, 20, 20);
             positiveButton.setLayoutParams(layoutParams);
             negativeButton.setLayoutParams(layoutParams);

@@ -46,7 +46,7 @@ public class WallpaperActivity extends h_2 implements View.OnClickListener {
         // attached either way.
         if (reviewClient.a == null) {
             Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", f.b(logger.a, "Play Store app is either not installed or not the official version", args));
             }
             reviewTask = j_2.a(new e3.a_2());
@@ -66,7 +66,7 @@ public class WallpaperActivity extends h_2 implements View.OnClickListener {
                 if (service.k.getAndIncrement() > 0) {
                     f serviceLogger = service.b;
                     Object[] args = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", f.b(serviceLogger.a, "Already connected to the service.", args));
                     }
                 }
@@ -80,7 +80,7 @@ public class WallpaperActivity extends h_2 implements View.OnClickListener {
         reviewTask.l(new ReviewSuccessListener(this, reviewManager));
 
         // Clicks only stage edits through this editor. They are written when onClick commits.
-        prefsEditor = getSharedPreferences("SettingPreference", 0).edit();
+        prefsEditor = getSharedPreferences("SettingPreference", MODE_PRIVATE).edit();
 
         ((Button) findViewById(R.id.image1)).setOnClickListener(this);
         ((Button) findViewById(R.id.image2)).setOnClickListener(this);
