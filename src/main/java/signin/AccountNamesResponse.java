@@ -15,14 +15,14 @@ public final class AccountNamesResponse extends m2.a_2 implements j2.h_2 {
 
     public final String accountName;
 
-    @Override // j2.h_2
+    @Override
     public final Status b() {
         // Only accountName decides the status; an empty or null accountNames list with a name
         // present still yields Status.n.
         return this.accountName != null ? Status.n : Status.o;
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = androidx.activity.l_2.u(parcel, 20293);
         androidx.activity.l_2.p(parcel, 1, this.accountNames);

@@ -12,7 +12,7 @@ public final class CodeDataResponse extends m2.a_2 {
 
     public final a0_2 data;
 
-    @Override // android.os.Parcelable
+    @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header offset from l_2.u must reach l_2.A after fields 1 and 2; renumbering fields
         // changes the parcel layout.

@@ -14,7 +14,7 @@ public final class ConnectionDataResponse extends m2.a_2 {
 
     public final c0_2 response;
 
-    @Override // android.os.Parcelable
+    @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = androidx.activity.l_2.u(parcel, 20293);
         // Version goes in field 1, result in 2 and response in 3, all before the header opened

@@ -19,13 +19,13 @@ public final class IntentStatusResponse extends m2.a_2 implements j2.h_2 {
 
     public Intent resultIntent;
 
-    @Override // j2.h_2
+    @Override
     public final Status b() {
         // Only 0 maps to Status.n; every other code, negative ones included, maps to Status.o.
         return this.resultCode == 0 ? Status.n : Status.o;
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = androidx.activity.l_2.u(parcel, 20293);
         androidx.activity.l_2.k(parcel, 1, this.versionCode);

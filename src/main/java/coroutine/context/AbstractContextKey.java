@@ -14,6 +14,6 @@ public abstract class AbstractContextKey<B extends CoroutineContext.Element, E e
         this.castOperation = (l_2<CoroutineContext.Element, E>) (l_2) castOperation;
         // Nesting collapses to the root key. If C is built on B and B on A, C's topLevelKey is A's
         // key, not B.
-        this.topLevelKey = baseKey instanceof AbstractContextKey ? (CoroutineContext.ContextKey<?>) ((AbstractContextKey) baseKey).topLevelKey : baseKey;
+        this.topLevelKey = baseKey instanceof AbstractContextKey ? ((AbstractContextKey) baseKey).topLevelKey : baseKey;
     }
 }

@@ -19,9 +19,8 @@ final public class ContextCombiner extends p3.e_2 implements p_2<CoroutineContex
         if (rest == EmptyContext.INSTANCE) {
             return element;
         }
-        int defaultValue = ContinuationInterceptor.DEFAULT_VALUE;
         ContinuationInterceptor.ContinuationInterceptorKey key = ContinuationInterceptor.ContinuationInterceptorKey.INSTANCE;
-        ContinuationInterceptor interceptor = (ContinuationInterceptor) rest.get(key);
+        ContinuationInterceptor interceptor = rest.get(key);
         if (interceptor == null) {
             return new CombinedContext(element, rest);
         }

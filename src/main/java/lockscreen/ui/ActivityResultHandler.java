@@ -1,7 +1,6 @@
 package lockscreen.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -25,12 +24,10 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
      */
     @Override
     public void a(Object result) {
-        Intent intent;
-        SettingActivity activity = this.activity;
         androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
         if (activityResult.i == Activity.RESULT_OK) {
             // "LockScreen" defaults to true, so a missing key shows the on image.
-            Boolean lockStatus = activity.preferences.getBoolean("LockScreen", true);
+            boolean lockStatus = activity.preferences.getBoolean("LockScreen", true);
             if (lockStatus) {
                 activity.lockToggleImage.setImageResource(R.drawable.on);
             }
@@ -48,21 +45,16 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                         editor.putBoolean("LockScreen", false);
                         editor.apply();
                         activity.lockToggleImage.setImageResource(R.drawable.of);
-                        SharedPreferences.Editor tmpEditor = activity.preferences.edit();
-                        tmpEditor.putInt("finishActivity", 1);
-                        tmpEditor.apply();
+                        SharedPreferences.Editor finishEditor = activity.preferences.edit();
+                        finishEditor.putInt("finishActivity", 1);
+                        finishEditor.apply();
 
                         LockPreferences.setLockEnabled(activity, false);
-                        Activity tmpActivity = activity;
-                        Intent _intent = new Intent();
-                        _intent.setClass(tmpActivity, tmpActivity.getClass());
-                        tmpActivity.startActivity(_intent);
-                        tmpActivity.finish();
-                        Context context = tmpActivity.getApplicationContext();
-                        CharSequence text = "Allow Permission to Enable Lock Screen";
-                        int duration = Toast.LENGTH_LONG;
-                        Toast toast = Toast.makeText(context, text, duration);
-                        toast.show();
+                        Intent restartIntent = new Intent();
+                        restartIntent.setClass(activity, activity.getClass());
+                        activity.startActivity(restartIntent);
+                        activity.finish();
+                        Toast.makeText(activity.getApplicationContext(), "Allow Permission to Enable Lock Screen", Toast.LENGTH_LONG).show();
                         return;
                     }
                     LockPreferences.setLockEnabled(activity, true);
@@ -70,14 +62,12 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                     if (sdkVersion >= Build.VERSION_CODES.O) {
                         activity.startForegroundService(new Intent(activity, LockScreenService.class));
                     } else {
-                        intent = new Intent(activity, LockScreenService.class);
-                        activity.startService(intent);
+                        activity.startService(new Intent(activity, LockScreenService.class));
                     }
                 } else {
                     // Below N_MR1 no overlay check is made before enabling.
                     LockPreferences.setLockEnabled(activity, true);
-                    intent = new Intent(activity, LockScreenService.class);
-                    activity.startService(intent);
+                    activity.startService(new Intent(activity, LockScreenService.class));
                 }
             }
         }

@@ -1,6 +1,5 @@
 package lockscreen.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,9 +12,7 @@ public final class ChangePatternClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The settings activity is an Activity context, so no new-task flag is needed.
-        Context context = this.activity;
-
-        context.startActivity(new Intent(context, ChangePatternActivity.class));
+        activity.startActivity(new Intent(activity, ChangePatternActivity.class));
     }
 
     public ChangePatternClickListener(SettingActivity activity) {

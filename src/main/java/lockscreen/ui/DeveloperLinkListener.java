@@ -1,7 +1,6 @@
 package lockscreen.ui;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,14 +19,13 @@ public final class DeveloperLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context context = this.activity;
         // opens the developer page in the Play Store app
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + "SampleDeveloper")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + "SampleDeveloper")));
 
         } catch (ActivityNotFoundException anfe) {
             // no app handles the market link, open the web page instead
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/developer?id=" + "SampleDeveloper")));
 
         }

@@ -16,7 +16,6 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        SettingActivity activity = this.activity;
         int sdkVersion = Build.VERSION.SDK_INT;
         // The permission check runs from N_MR1 upward except on O itself. Those levels go straight
         // to toggleLock().

@@ -22,15 +22,12 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SettingActivity activity = this.activity;
-        AlertDialog alert = this.dialog;
-
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + activity.getPackageName()));
         activity.startActivity(intent);
-        // overlayState 1 records that the settings screen was opened. The captured alert, not the
-        // dialog argument, is dismissed.
+        // overlayState 1 records that the settings screen was opened. The dialog this listener was
+        // made for, not the dialog argument, is dismissed.
         activity.overlayState = 1;
-        alert.dismiss();
+        this.dialog.dismiss();
     }
 }

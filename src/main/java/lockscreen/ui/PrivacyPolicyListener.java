@@ -1,7 +1,6 @@
 package lockscreen.ui;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,12 +19,11 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context context = this.activity;
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/privacypolicy")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/privacypolicy")));
         } catch (ActivityNotFoundException anfe) {
             // The system chooser always starts, and says when no app can open the link.
-            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/privacypolicy")), null));
+            activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("http://policy.example/privacypolicy")), null));
         }
     }
 }

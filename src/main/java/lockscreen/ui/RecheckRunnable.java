@@ -17,8 +17,6 @@ public final class RecheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        PatternActiveActivity activity = this.activity;
-
         new Handler().postDelayed(new RecheckRunnable(activity), 999L);
     }
 }

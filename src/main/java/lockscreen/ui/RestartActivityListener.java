@@ -18,7 +18,6 @@ public final class RestartActivityListener implements DialogInterface.OnClickLis
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.activity;
         Intent intent = new Intent();
         intent.setClass(activity, activity.getClass());
         activity.startActivity(intent);

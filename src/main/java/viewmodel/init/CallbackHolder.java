@@ -10,7 +10,6 @@ import t2.bo0;
 import t2.c51;
 import t2.cs0;
 import t2.ds0;
-import t2.eq;
 import t2.fj1;
 import t2.ga1;
 import t2.gp0;
@@ -71,9 +70,8 @@ public final class CallbackHolder implements ki,vp0,gp0,ds0,ga1,iu0 {
 
         x_2 overlayHandler = (x_2) value;
         if (!TextUtils.isEmpty(event.b())) {
-            eq flag = pq.Z7;
             // The event's non-empty text is stored only while the pq.Z7 flag is off.
-            if (!((Boolean) m_2.d.c.a(flag))) {
+            if (!((Boolean) m_2.d.c.a(pq.Z7))) {
                 overlayHandler.a = event.b();
             }
         }
@@ -142,9 +140,8 @@ public final class CallbackHolder implements ki,vp0,gp0,ds0,ga1,iu0 {
 
         synchronized (target) {
           target.o = result;
-          eq flag = pq.u2;
           // When pq.u2 is on, target.l is copied into the result before b() runs.
-          if (((Boolean) m_2.d.c.a(flag)).booleanValue()) {
+          if ((Boolean) m_2.d.c.a(pq.u2)) {
               result.r.a = target.l;
           }
           target.o.b();

@@ -11,19 +11,16 @@ public final class InitializerViewModelFactory implements g0_2.a_2 {
 
     @Override
     public final e0_2 b(Class modelClass, MutableCreationExtras extras) {
-        e0_2 model;
-        ViewModelInitializer<?>[] initializers = this.initializers;
+        e0_2 model = null;
         int index = 0;
-
-        model = null;
 
         // the last initializer registered for the class wins
         while(true) {
             if (index >= initializers.length) {
                 break;
             }
-            if (p3.d_2.a(((ViewModelInitializer) initializers[index]).viewModelClass, modelClass)) {
-                Object obj = ((ViewModelInitializer) initializers[index]).initializer.c(extras);
+            if (p3.d_2.a(initializers[index].viewModelClass, modelClass)) {
+                Object obj = initializers[index].initializer.c(extras);
                 model = obj instanceof e0_2 ? (e0_2) obj : null;
             }
             index++;

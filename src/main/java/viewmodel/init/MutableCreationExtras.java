@@ -5,7 +5,7 @@ package viewmodel.init;
  */
 public final class MutableCreationExtras extends CreationExtras {
     public MutableCreationExtras() {
-        this((CreationExtras) CreationExtras.Empty.INSTANCE);
+        this(CreationExtras.Empty.INSTANCE);
     }
 
     public MutableCreationExtras(CreationExtras initialExtras) {

@@ -13,9 +13,8 @@ public final class ViewModelInitializer<T extends e0_2> {
     public final l_2<CreationExtras, T> initializer;
 
     public ViewModelInitializer(Class clazz) {
-        a0_2 defaultInitializer = a0_2.i;
         this.viewModelClass = clazz;
         // Every instance gets the same shared a0_2.i. Only the class differs.
-        this.initializer = (l_2<CreationExtras, T>) (l_2) defaultInitializer;
+        this.initializer = (l_2<CreationExtras, T>) (l_2) a0_2.i;
     }
 }

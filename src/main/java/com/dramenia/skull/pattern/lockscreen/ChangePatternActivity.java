@@ -101,10 +101,10 @@ public class ChangePatternActivity extends e.h_2 {
                 ChangePatternActivity.this.interstitialAd = loadedAd;
             }
         });
-        PatternActiveActivity.infoText = (TextView) findViewById(R.id.lock_text_info);
-        PatternActiveActivity.patternView = (LockPatternView) findViewById(R.id.lock_pattern_view);
+        PatternActiveActivity.infoText = findViewById(R.id.lock_text_info);
+        PatternActiveActivity.patternView = findViewById(R.id.lock_pattern_view);
         PatternActiveActivity.patternView.setTactileFeedbackEnabled(false);
-        this.continueButton = (Button) findViewById(R.id.insert_pattern_continue);
+        this.continueButton = findViewById(R.id.insert_pattern_continue);
         PatternActiveActivity.infoText.setText("draw_pattern_and_press_continue");
         PatternActiveActivity.patternView.setOnPatternListener(this.patternListener);
     }
@@ -145,8 +145,8 @@ public class ChangePatternActivity extends e.h_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        PatternActiveActivity.infoText = (TextView) findViewById(R.id.lock_text_info);
-        PatternActiveActivity.patternView = (LockPatternView) findViewById(R.id.lock_pattern_view);
+        PatternActiveActivity.infoText = findViewById(R.id.lock_text_info);
+        PatternActiveActivity.patternView = findViewById(R.id.lock_pattern_view);
     }
 
     @Override

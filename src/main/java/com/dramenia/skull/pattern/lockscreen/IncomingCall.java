@@ -14,7 +14,7 @@ public class IncomingCall extends BroadcastReceiver {
      */
     public static PhoneCallStateListener callStateListener;
 
-    @Override // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
         // Any exception is swallowed.
         try {

@@ -62,7 +62,7 @@ public class InsertPatternActivity extends e.h_2 {
         if (getApplicationContext().getString(R.string.conti).contentEquals(this.continueButton.getText())) {
             PatternActiveActivity.patternView.clearPattern();
             PatternActiveActivity.infoText.setText("redraw_pattern_to_confirm_message");
-            this.continueButton.setText((int) R.string.conf);
+            this.continueButton.setText(R.string.conf);
             this.continueButton.setEnabled(false);
             return;
         }
@@ -125,11 +125,10 @@ public class InsertPatternActivity extends e.h_2 {
             }
         });
 
-        new Intent();
-        PatternActiveActivity.infoText = (TextView) findViewById(R.id.lock_text_info);
-        PatternActiveActivity.patternView = (LockPatternView) findViewById(R.id.lock_pattern_view);
+        PatternActiveActivity.infoText = findViewById(R.id.lock_text_info);
+        PatternActiveActivity.patternView = findViewById(R.id.lock_pattern_view);
         PatternActiveActivity.patternView.setTactileFeedbackEnabled(false);
-        this.continueButton = (Button) findViewById(R.id.insert_pattern_continue);
+        this.continueButton = findViewById(R.id.insert_pattern_continue);
         PatternActiveActivity.infoText.setText("draw_pattern_and_press_continue");
         PatternActiveActivity.patternView.setOnPatternListener(this.patternListener);
     }

@@ -107,11 +107,10 @@ public class PatternActiveActivity extends h_2 {
     public final void onBackPressed() { }
 
     /**
-     * Returning true marks every key as handled. The getKeyCode call does not affect the result.
+     * Returning true marks every key as handled.
      */
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        keyEvent.getKeyCode();
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
         return true;
     }
 
@@ -165,8 +164,7 @@ public class PatternActiveActivity extends h_2 {
         // over.
         instance = this;
         lockState = 0;
-        PreferenceManager.getDefaultSharedPreferences(this);
-        backgroundImage = (ImageView) rootLayout.findViewById(R.id.imgBackground);
+        backgroundImage = rootLayout.findViewById(R.id.imgBackground);
 
         // === Apply background theme image from preferences ===
         preferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
@@ -192,21 +190,21 @@ public class PatternActiveActivity extends h_2 {
             backgroundImage.setImageResource(R.drawable.image9);
         }
         // ------------------Ads----------------------
-        AdView mAdView = (AdView) rootLayout.findViewById(R.id.adView);
+        AdView mAdView = rootLayout.findViewById(R.id.adView);
         e_2.a_2 builder = new e_2.a_2();
         e_2 adRequest = new e_2(builder);
         mAdView.a(adRequest);
 
-        infoText = (TextView) rootLayout.findViewById(R.id.lock_text_info);
-        patternView = (LockPatternView) rootLayout.findViewById(R.id.lock_pattern_view);
+        infoText = rootLayout.findViewById(R.id.lock_text_info);
+        patternView = rootLayout.findViewById(R.id.lock_pattern_view);
         patternView.setTactileFeedbackEnabled(false);
-        ((RelativeLayout) rootLayout.findViewById(R.id.ld)).setVisibility(View.GONE);
-        continueButton = (Button) rootLayout.findViewById(R.id.insert_pattern_continue);
+        rootLayout.findViewById(R.id.ld).setVisibility(View.GONE);
+        continueButton = rootLayout.findViewById(R.id.insert_pattern_continue);
         infoText.setText("draw_pattern_and_press_continue");
         patternView.setOnPatternListener(patternListener);
 
-        timeText = (TextView) rootLayout.findViewById(R.id.tvTime);
-        dateText = (TextView) rootLayout.findViewById(R.id.tvDate);
+        timeText = rootLayout.findViewById(R.id.tvTime);
+        dateText = rootLayout.findViewById(R.id.tvDate);
         Typeface myCustomfont = Typeface.createFromAsset(getAssets(), "HelveticaNeue-Thin.otf");
         timeText.setTypeface(myCustomfont);
 

@@ -24,7 +24,6 @@ public class  ScreenStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         try {
-            context.getSharedPreferences("Preferences", 0);
             // Does nothing unless "LockUnlock" is set or LockScreenService is running.
             if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LockUnlock", false) && !LockScreenService.isRunning) {
                 return;

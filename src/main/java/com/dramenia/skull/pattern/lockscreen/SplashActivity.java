@@ -102,7 +102,7 @@ public class SplashActivity extends h_2 {
                     }
                 });
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         long progressMax = 7000;// 7 seconds
         long LOADING_TIME = 7000;// 7 seconds
         new CountDownTimer(progressMax, 1000) {

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import d3.j_2;
@@ -82,15 +81,15 @@ public class WallpaperActivity extends h_2 implements View.OnClickListener {
         // Clicks only stage edits through this editor. They are written when onClick commits.
         prefsEditor = getSharedPreferences("SettingPreference", MODE_PRIVATE).edit();
 
-        ((Button) findViewById(R.id.image1)).setOnClickListener(this);
-        ((Button) findViewById(R.id.image2)).setOnClickListener(this);
-        ((Button) findViewById(R.id.image3)).setOnClickListener(this);
-        ((Button) findViewById(R.id.image4)).setOnClickListener(this);
-        ((Button) findViewById(R.id.image5)).setOnClickListener(this);
-        ((Button) findViewById(R.id.image6)).setOnClickListener(this);
-        ((Button) findViewById(R.id.image7)).setOnClickListener(this);
-        ((Button) findViewById(R.id.image8)).setOnClickListener(this);
-        ((Button) findViewById(R.id.image9)).setOnClickListener(this);
+        findViewById(R.id.image1).setOnClickListener(this);
+        findViewById(R.id.image2).setOnClickListener(this);
+        findViewById(R.id.image3).setOnClickListener(this);
+        findViewById(R.id.image4).setOnClickListener(this);
+        findViewById(R.id.image5).setOnClickListener(this);
+        findViewById(R.id.image6).setOnClickListener(this);
+        findViewById(R.id.image7).setOnClickListener(this);
+        findViewById(R.id.image8).setOnClickListener(this);
+        findViewById(R.id.image9).setOnClickListener(this);
     }
 
     @Override
