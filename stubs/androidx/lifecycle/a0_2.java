@@ -2,13 +2,13 @@
 // view model from the extras.
 package androidx.lifecycle;
 
-import o3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class a0_2 implements l_2<Object, e0_2> {
+public final class a0_2 implements Function1<Object, e0_2> {
     public static final a0_2 i = new a0_2();
 
     @Override
-    public e0_2 c(Object extras) {
+    public e0_2 invoke(Object extras) {
         return new e0_2();
     }
 }

@@ -11,8 +11,6 @@ import android.os.Trace;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.f0_2;
-
 import com.dramenia.skull.pattern.lockscreen.R;
 
 import coroutine.context.CoroutineContext;
@@ -25,6 +23,8 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.ExceptionsKt;
 
 import org.json.JSONObject;
 
@@ -66,10 +66,10 @@ public class Utils implements mf, vp0, dv0 {
             }
         } catch (Throwable handlerException) {
             // A handler rethrowing the same exception is not wrapped around itself. A different
-            // one wraps it, with the original passed to f0_2.a.
+            // one wraps it, with the original added as suppressed.
             if (exception != handlerException) {
                 RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                f0_2.a(wrapped, exception);
+                ExceptionsKt.addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
             w3.c_2.a(coroutineContext, exception);

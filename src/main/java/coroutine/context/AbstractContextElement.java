@@ -1,6 +1,7 @@
 package coroutine.context;
 
-import o3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An element is a context of exactly one entry, itself, stored under the key given at
@@ -15,7 +16,7 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
     }
 
     public AbstractContextElement(CoroutineContext.ContextKey<?> key) {
-        p3.d_2.d(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -25,7 +26,7 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
     }
 
     public CoroutineContext plus(CoroutineContext context) {
-        p3.d_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding the empty context returns this element unchanged. Otherwise the other context's
         // elements are folded onto this one, so any of them with this element's key replace it.
         return context == EmptyContext.INSTANCE ? this : context.fold(this, ContextCombiner.INSTANCE);
@@ -40,8 +41,8 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
      * Calls the operation exactly once, with this element as the only entry.
      */
     @Override
-    public <R> R fold(R r, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        p3.d_2.d(operation, "operation");
-        return operation.b(r, this);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        return operation.invoke(initial, this);
     }
 }

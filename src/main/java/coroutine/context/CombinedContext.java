@@ -1,6 +1,7 @@
 package coroutine.context;
 
-import o3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context of two or more elements: the outermost element and the rest, which is a single
@@ -11,8 +12,8 @@ public final class CombinedContext implements CoroutineContext {
     private final CoroutineContext rest;
 
     public CombinedContext(CoroutineContext.Element element, CoroutineContext rest) {
-        p3.d_2.d(element, "element");
-        p3.d_2.d(rest, "rest");
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(rest, "rest");
         this.element = element;
         this.rest = rest;
     }
@@ -22,7 +23,7 @@ public final class CombinedContext implements CoroutineContext {
      */
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.ContextKey<E> key) {
-        p3.d_2.d(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         E found = element.get(key);
         return found != null ? found : rest.get(key);
     }
@@ -31,9 +32,9 @@ public final class CombinedContext implements CoroutineContext {
      * Folds the rest first, so the outermost element is visited last.
      */
     @Override
-    public <R> R fold(R r, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        p3.d_2.d(operation, "operation");
-        return operation.b(rest.fold(r, operation), element);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        return operation.invoke(rest.fold(initial, operation), element);
     }
 
     /**
@@ -42,7 +43,7 @@ public final class CombinedContext implements CoroutineContext {
      */
     @Override
     public CoroutineContext minusKey(CoroutineContext.ContextKey<?> key) {
-        p3.d_2.d(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (element.get(key) != null) {
             return rest;
         }

@@ -1,17 +1,23 @@
 package coroutine.context;
 
-import o3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold step used by plus(): adds one element to an accumulated context.
  */
-final public class ContextCombiner extends p3.e_2 implements p_2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+final public class ContextCombiner extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final ContextCombiner INSTANCE = new ContextCombiner();
 
+    public ContextCombiner() {
+        super(2);
+    }
+
     @Override
-    public final CoroutineContext b(CoroutineContext acc, CoroutineContext.Element element) {
-        p3.d_2.d(acc, "acc");
-        p3.d_2.d(element, "element");
+    public final CoroutineContext invoke(CoroutineContext acc, CoroutineContext.Element element) {
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Drops any element with the same key first, so the newly added element replaces the old
         // one.
         CoroutineContext rest = acc.minusKey(element.getKey());

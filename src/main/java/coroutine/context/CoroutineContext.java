@@ -1,6 +1,7 @@
 package coroutine.context;
 
-import o3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable set of elements indexed by key. Adding, removing and folding build new contexts.
@@ -12,12 +13,12 @@ public interface CoroutineContext {
     public static interface Element extends CoroutineContext {
         public static final class ElementDefaults {
             /**
-             * Returns the element itself, cast to E, only when p3.d_2.a accepts its key against
+             * Returns the element itself, cast to E, only when Intrinsics.areEqual accepts its key against
              * the requested one. Otherwise it returns null.
              */
             public static <E extends CoroutineContext.Element> E getIfKeyMatches(CoroutineContext.Element element, CoroutineContext.ContextKey<E> key) {
-                p3.d_2.d(key, "key");
-                if (!p3.d_2.a(element.getKey(), key)) {
+                Intrinsics.checkNotNullParameter(key, "key");
+                if (!Intrinsics.areEqual(element.getKey(), key)) {
                     return null;
                 }
                 return (E) element;
@@ -28,8 +29,8 @@ public interface CoroutineContext {
              * as it is.
              */
             public static CoroutineContext minusKeyIfMatches(CoroutineContext.Element element, CoroutineContext.ContextKey<?> key) {
-                p3.d_2.d(key, "key");
-                return p3.d_2.a(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+                Intrinsics.checkNotNullParameter(key, "key");
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
             }
         }
 
@@ -40,9 +41,10 @@ public interface CoroutineContext {
     }
 
     /**
-     * Visits each element once, threading the accumulator r through the operation.
+     * Visits each element once, threading the accumulator, starting from initial, through the
+     * operation.
      */
-    public <R> R fold(R r, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation);
 
     /**
      * Returns null when no element has this key.

@@ -2,7 +2,8 @@ package coroutine.context;
 
 import java.io.Serializable;
 
-import o3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The context with no elements. It is a singleton, so callers compare it by reference.
@@ -19,16 +20,16 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.ContextKey<E> key) {
-        p3.d_2.d(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     /**
-     * Returns r untouched and never calls the operation.
+     * Returns initial untouched and never calls the operation.
      */
     @Override
-    public final <R> R fold(R r, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        return r;
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return initial;
     }
 
     /**
@@ -36,7 +37,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
      */
     @Override
     public final CoroutineContext minusKey(CoroutineContext.ContextKey<?> key) {
-        p3.d_2.d(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

@@ -2,6 +2,7 @@ package viewmodel.init;
 
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models only through the registered initializers, and only when extras are supplied.
@@ -19,8 +20,8 @@ public final class InitializerViewModelFactory implements g0_2.a_2 {
             if (index >= initializers.length) {
                 break;
             }
-            if (p3.d_2.a(initializers[index].viewModelClass, modelClass)) {
-                Object obj = initializers[index].initializer.c(extras);
+            if (Intrinsics.areEqual(initializers[index].viewModelClass, modelClass)) {
+                Object obj = initializers[index].initializer.invoke(extras);
                 model = obj instanceof e0_2 ? (e0_2) obj : null;
             }
             index++;
@@ -29,13 +30,13 @@ public final class InitializerViewModelFactory implements g0_2.a_2 {
         if (model != null) {
             return model;
         }
-        StringBuilder builder = androidx.activity.d_2.b("No initializer set for given class ");
+        StringBuilder builder = new StringBuilder("No initializer set for given class ");
         builder.append(modelClass.getName());
         throw new IllegalArgumentException(builder.toString());
     }
 
     public InitializerViewModelFactory(ViewModelInitializer<?>... initializers) {
-        p3.d_2.d(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 

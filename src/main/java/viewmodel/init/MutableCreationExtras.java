@@ -1,5 +1,7 @@
 package viewmodel.init;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Extras that start as a copy of another set's entries.
  */
@@ -9,7 +11,7 @@ public final class MutableCreationExtras extends CreationExtras {
     }
 
     public MutableCreationExtras(CreationExtras initialExtras) {
-        p3.d_2.d(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Entries are copied into this instance's own map.
         this.a.putAll(initialExtras.a);
     }
