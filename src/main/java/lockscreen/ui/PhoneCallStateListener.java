@@ -131,12 +131,11 @@ public final class PhoneCallStateListener extends PhoneStateListener {
                             context.startActivity(_intent);
                         } else if (MyApplication.serviceStoppedForCall) {
                             // The flag is cleared on every SDK level, but the service restarts
-                            // only up to SDK 30. From O up to 30 it goes through b0.l_2.b rather
-                            // than startService.
+                            // only up to SDK 30. From O up to 30 it is a foreground-service start.
                             MyApplication.serviceStoppedForCall = false;
                             if (sdkVersion <= Build.VERSION_CODES.R) {
                                 if (sdkVersion >= Build.VERSION_CODES.O) {
-                                    b0.l_2.b(context, new Intent(context, LockScreenService.class));
+                                    context.startForegroundService(new Intent(context, LockScreenService.class));
                                 } else {
                                     context.startService(new Intent(context, LockScreenService.class));
                                 }

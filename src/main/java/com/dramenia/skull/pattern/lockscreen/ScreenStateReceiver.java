@@ -1,7 +1,5 @@
 package com.dramenia.skull.pattern.lockscreen;
 
-import a0.b_2;
-
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -10,9 +8,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import b0.l_2;
-
 import java.util.Calendar;
+import java.util.Objects;
 
 /**
  * Starts the pattern lock after boot and whenever the screen turns off.
@@ -28,7 +25,7 @@ public class  ScreenStateReceiver extends BroadcastReceiver {
             if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LockUnlock", false) && !LockScreenService.isRunning) {
                 return;
             }
-            if (b_2.a(intent.getAction(), Intent.ACTION_BOOT_COMPLETED)) {
+            if (Objects.equals(intent.getAction(), Intent.ACTION_BOOT_COMPLETED)) {
                 try {
                     launchIntent = new Intent(context, PatternActiveActivity.class);
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -45,7 +42,7 @@ public class  ScreenStateReceiver extends BroadcastReceiver {
                     }
                     // The service is started only after the lock launch has been requested.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        l_2.b(context, new Intent(context, LockScreenService.class));
+                        context.startForegroundService(new Intent(context, LockScreenService.class));
                     } else {
                         context.startService(new Intent(context, LockScreenService.class));
                     }
@@ -54,7 +51,7 @@ public class  ScreenStateReceiver extends BroadcastReceiver {
                     return;
                 }
             }
-            if (b_2.a(intent.getAction(), Intent.ACTION_SCREEN_OFF)) {
+            if (Objects.equals(intent.getAction(), Intent.ACTION_SCREEN_OFF)) {
                 try {
                     // Skips the relaunch while a lock is already marked as shown, so screen-off
                     // does not stack a second overlay.

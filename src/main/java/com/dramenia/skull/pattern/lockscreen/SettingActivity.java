@@ -28,8 +28,6 @@ import com.google.android.gms.ads.AdView;
 
 import e.h_2;
 
-import e0.q_2;
-
 import java.util.Objects;
 
 import n1.e_2;
@@ -99,7 +97,7 @@ public class SettingActivity extends h_2 {
         activity = this;
         setContentView(R.layout.activity_lock_setting);
         // Request code 100 must match the check in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Boolean.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && q_2.a(this) == 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(permissionList, 100);
         }
         // ---------------Ads----------------------------------
