@@ -50,8 +50,8 @@ public class Utils implements mf, vp0, dv0 {
             R.attr.adSize, R.attr.adSizes, R.attr.adUnitId
     };
 
-    public static final Utils COROUTINE_HANDLER = new Utils();
-    public static final Utils EMPTY_CONTEXT = new Utils();
+    public static final Utils COMPONENT_STARTER = new Utils();
+    public static final Utils EXTRACTORS_FACTORY = new Utils();
 
     /**
      * Tries the handler found in the context first. If there is none, or it throws, the exception

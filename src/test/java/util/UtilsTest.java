@@ -187,9 +187,9 @@ public class UtilsTest {
     @Test
     public void callbacksAndExtractors() {
         int[] started = new int[1];
-        Utils.COROUTINE_HANDLER.c((t2.un0) () -> started[0]++);
+        Utils.COMPONENT_STARTER.c((t2.un0) () -> started[0]++);
         assertEquals(1, started[0]);
-        assertEquals(1, Utils.EMPTY_CONTEXT.zza().length);
-        assertTrue(Utils.EMPTY_CONTEXT.zza()[0] instanceof t2.pg);
+        assertEquals(1, Utils.EXTRACTORS_FACTORY.zza().length);
+        assertTrue(Utils.EXTRACTORS_FACTORY.zza()[0] instanceof t2.pg);
     }
 }

@@ -34,39 +34,39 @@ public final class PhoneCallStateListener extends PhoneStateListener {
     }
 
     @Override
-    public void onDataActivity(int cell) {
-        super.onDataActivity(cell);
+    public void onDataActivity(int direction) {
+        super.onDataActivity(direction);
 
-        String strCell;
-        switch (cell) {
+        String message;
+        switch (direction) {
             case TelephonyManager.DATA_ACTIVITY_NONE: {
-                strCell = "onDataActivity: DATA_ACTIVITY_NONE";
+                message = "onDataActivity: DATA_ACTIVITY_NONE";
                 break;
             }
             case TelephonyManager.DATA_ACTIVITY_IN: {
-                strCell = "onDataActivity: DATA_ACTIVITY_IN";
+                message = "onDataActivity: DATA_ACTIVITY_IN";
                 break;
             }
             case TelephonyManager.DATA_ACTIVITY_OUT: {
-                strCell = "onDataActivity: DATA_ACTIVITY_OUT";
+                message = "onDataActivity: DATA_ACTIVITY_OUT";
                 break;
             }
             case TelephonyManager.DATA_ACTIVITY_INOUT: {
-                strCell = "onDataActivity: DATA_ACTIVITY_INOUT";
+                message = "onDataActivity: DATA_ACTIVITY_INOUT";
                 break;
             }
             case TelephonyManager.DATA_ACTIVITY_DORMANT: {
-                strCell = "onDataActivity: DATA_ACTIVITY_DORMANT";
+                message = "onDataActivity: DATA_ACTIVITY_DORMANT";
                 break;
             }
             // Unknown values are logged once as a warning and skip the info log below.
             default: {
-                strCell = "onDataActivity: UNKNOWN " + cell;
-                Log.w("PhoneCallback", strCell);
+                message = "onDataActivity: UNKNOWN " + direction;
+                Log.w("PhoneCallback", message);
                 return;
             }
         }
-        Log.i("PhoneCallback", strCell);
+        Log.i("PhoneCallback", message);
     }
 
     @Override
@@ -121,14 +121,14 @@ public final class PhoneCallStateListener extends PhoneStateListener {
         switch (state) {
             case TelephonyManager.CALL_STATE_IDLE:
                 try {
-                    Boolean investigativeConfig = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LockUnlock", false);
-                    if (investigativeConfig) {
+                    boolean lockEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LockUnlock", false);
+                    if (lockEnabled) {
                         // Starting an activity from a non-Activity context needs
                         // FLAG_ACTIVITY_NEW_TASK.
                         if (MyApplication.isLockShown) {
-                            Intent _intent = new Intent(context, PatternActiveActivity.class);
-                            _intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(_intent);
+                            Intent lockIntent = new Intent(context, PatternActiveActivity.class);
+                            lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(lockIntent);
                         } else if (MyApplication.serviceStoppedForCall) {
                             // The flag is cleared on every SDK level, but the service restarts
                             // only up to SDK 30. From O up to 30 it is a foreground-service start.
@@ -150,8 +150,8 @@ public final class PhoneCallStateListener extends PhoneStateListener {
             case TelephonyManager.CALL_STATE_RINGING:
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 try {
-                    Boolean investigativeConfig = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LockUnlock", false);
-                    if (investigativeConfig) {
+                    boolean lockEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LockUnlock", false);
+                    if (lockEnabled) {
                         // A showing lock screen is closed and lockState set to 0. The service is
                         // left running in that case.
                         if (MyApplication.isLockShown) {

@@ -165,23 +165,23 @@ public final class CallbackHolder implements ki,vp0,gp0,ds0,ga1,iu0 {
      * @return {@code true} if any child made progress
      */
     @Override
-    public final boolean q(long i) {
-        ki[] instances = (ki[])value;
+    public final boolean q(long position) {
+        ki[] children = (ki[])value;
         boolean changed = false;
-        boolean enabledAny;
+        boolean madeProgress;
         do {
-            enabledAny = false;
-            long instance = zza();
-            if(instance == Long.MIN_VALUE) {
+            madeProgress = false;
+            long smallest = zza();
+            if(smallest == Long.MIN_VALUE) {
                 break;
             }
-            for(ki o : instances) {
-                if(o.zza() == instance) {
-                    enabledAny |= o.q(i);
+            for(ki child : children) {
+                if(child.zza() == smallest) {
+                    madeProgress |= child.q(position);
                 }
             }
-            changed |= enabledAny;
-        } while(enabledAny);
+            changed |= madeProgress;
+        } while(madeProgress);
         return changed;
     }
 
@@ -192,18 +192,18 @@ public final class CallbackHolder implements ki,vp0,gp0,ds0,ga1,iu0 {
      */
     @Override
     public final long zza() {
-        ki[] instances = (ki[])value;
-        long instance = Long.MAX_VALUE;
-        for(ki o : instances) {
-            long oInstance = o.zza();
+        ki[] children = (ki[])value;
+        long smallest = Long.MAX_VALUE;
+        for(ki child : children) {
+            long position = child.zza();
             // children at Long.MIN_VALUE are skipped
-            if(oInstance != Long.MIN_VALUE) {
-                instance = Math.min(instance, oInstance);
+            if(position != Long.MIN_VALUE) {
+                smallest = Math.min(smallest, position);
             }
         }
         // A child positioned exactly at Long.MAX_VALUE is reported the same way as no position at
         // all.
-        return (instance == Long.MAX_VALUE) ? Long.MIN_VALUE : instance;
+        return (smallest == Long.MAX_VALUE) ? Long.MIN_VALUE : smallest;
     }
 
 

@@ -7,7 +7,7 @@ import java.util.Map;
  * The extra values a view model is created with, by key.
  */
 public abstract class CreationExtras {
-    public final Map<Object, Object> a = new LinkedHashMap<>();
+    public final Map<Object, Object> map = new LinkedHashMap<>();
 
     /**
      * The extras with no entries.

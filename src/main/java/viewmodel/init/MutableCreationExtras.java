@@ -13,6 +13,6 @@ public final class MutableCreationExtras extends CreationExtras {
     public MutableCreationExtras(CreationExtras initialExtras) {
         Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Entries are copied into this instance's own map.
-        this.a.putAll(initialExtras.a);
+        this.map.putAll(initialExtras.map);
     }
 }

@@ -28,12 +28,12 @@ public class InitializerViewModelFactoryTest {
     @Test
     public void mutableExtrasCopyAnotherSet() {
         MutableCreationExtras first = new MutableCreationExtras();
-        first.a.put("key", "value");
+        first.map.put("key", "value");
         MutableCreationExtras copy = new MutableCreationExtras(first);
-        copy.a.put("other", 1);
+        copy.map.put("other", 1);
 
-        assertEquals("value", copy.a.get("key"));
-        assertEquals(1, first.a.size());
-        assertTrue(new MutableCreationExtras().a.isEmpty());
+        assertEquals("value", copy.map.get("key"));
+        assertEquals(1, first.map.size());
+        assertTrue(new MutableCreationExtras().map.isEmpty());
     }
 }

@@ -161,11 +161,11 @@ public class SettingActivity extends h_2 {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Shows the dialog only for request 100 with a non-granted first result. An empty result
         // array shows nothing.
-        if (i == 100 && iArr.length > 0 && iArr[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             b_2.a_2 builder = new b_2.a_2(this);
             AlertController.b_2 params = builder.a;
             params.d = params.a.getText(R.string.app_name);
