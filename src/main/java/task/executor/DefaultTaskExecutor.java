@@ -45,8 +45,8 @@ final public class DefaultTaskExecutor extends g_2 {
         delegate =new ExecutorDelegate();
     }
 
-    public void dispatchMain(Runnable loadTask) {
-        delegate.postToMain(loadTask);
+    public void dispatchMain(Runnable task) {
+        delegate.postToMain(task);
 
     }
 
@@ -55,8 +55,8 @@ final public class DefaultTaskExecutor extends g_2 {
 
     }
 
-    public void dispatchBackground(Runnable loadTask) {
-        delegate.runInBackground(loadTask);
+    public void dispatchBackground(Runnable task) {
+        delegate.runInBackground(task);
 
     }
 }
