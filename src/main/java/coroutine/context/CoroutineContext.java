@@ -13,8 +13,8 @@ public interface CoroutineContext {
     public static interface Element extends CoroutineContext {
         public static final class ElementDefaults {
             /**
-             * Returns the element itself, cast to E, only when Intrinsics.areEqual accepts its key against
-             * the requested one. Otherwise it returns null.
+             * Returns the element itself, cast to E, only when Intrinsics.areEqual accepts its key
+             * against the requested one. Otherwise it returns null.
              */
             public static <E extends CoroutineContext.Element> E getIfKeyMatches(CoroutineContext.Element element, CoroutineContext.ContextKey<E> key) {
                 Intrinsics.checkNotNullParameter(key, "key");
